@@ -17,7 +17,7 @@ public final class Bukkit {
 	}
 
 	public static OfflinePlayer getOfflinePlayer(String name) {
-		return () -> UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
+		return server.accounts.getOrDefault(name.toLowerCase(), () -> UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()));
 	}
 
 	public static void broadcastMessage(String message) {

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: starts plugin.yml's plugin and reads console lines.
+// Stand-in for a Bukkit server and its console.
 package org.bukkit;
 
 import java.nio.file.Path;
@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.UUID;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -18,6 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	final Map<String, Player> players = new LinkedHashMap<>();
+	final Map<String, OfflinePlayer> accounts = new LinkedHashMap<>();
 	final CommandSender console = new CommandSender("CONSOLE");
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Map<String, String>> commands;
@@ -45,7 +47,12 @@ public class Server {
 	public void run(String line) throws Exception {
 		String[] words = line.split(" +");
 		if (words[0].equals("join")) {
-			join(new Player(words[1], Bukkit.getOfflinePlayer(words[1]).getUniqueId()));
+			Player player = new Player(words[1], UUID.nameUUIDFromBytes(words[1].toLowerCase().getBytes()));
+			players.put(words[1].toLowerCase(), player);
+			accounts.putAll(players);
+			pluginManager.callEvent(new PlayerJoinEvent(player));
+		} else if (words[0].equals("quit")) {
+			players.remove(words[1].toLowerCase());
 		} else if (words[0].equals("op")) {
 			Bukkit.getPlayer(words[1]).op = true;
 		} else if (words[0].equals("as")) {
@@ -53,11 +60,6 @@ public class Server {
 		} else {
 			dispatch(console, words);
 		}
-	}
-
-	public void join(Player player) throws Exception {
-		players.put(player.getName().toLowerCase(), player);
-		pluginManager.callEvent(new PlayerJoinEvent(player));
 	}
 
 	private void dispatch(CommandSender sender, String[] words) {

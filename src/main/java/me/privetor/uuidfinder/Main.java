@@ -1,6 +1,7 @@
 package me.privetor.uuidfinder;
 
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -50,7 +51,7 @@ public class Main extends JavaPlugin {
 				Player player = Bukkit.getPlayer(args[0]);
 				OfflinePlayer offlineplayer = Bukkit.getOfflinePlayer(args[0]);
 				if (player == null) {
-					if (offlineplayer.getUniqueId().toString().equalsIgnoreCase("c1fc3ace-e6b2-37ed-a575-03e0d777d7f1")) {
+					if (offlineplayer.getUniqueId().equals(UUID.nameUUIDFromBytes(("OfflinePlayer:" + args[0]).getBytes()))) {
 						sender.sendMessage(prefix + ChatColor.RED + "This player has never existed in Minecraft");
 						return true;
 					}
@@ -97,7 +98,7 @@ public class Main extends JavaPlugin {
 				Player player = Bukkit.getPlayer(args[0]);
 				OfflinePlayer offlineplayer = Bukkit.getOfflinePlayer(args[0]);
 				if (player == null) {
-					if (!offlineplayer.getUniqueId().toString().equalsIgnoreCase("c1fc3ace-e6b2-37ed-a575-03e0d777d7f1")) {
+					if (!offlineplayer.getUniqueId().equals(UUID.nameUUIDFromBytes(("OfflinePlayer:" + args[0]).getBytes()))) {
 					// Append to the stored list so earlier entries are kept
 					List<String> blacklist = config.getStringList("Blacklist");
 					if (!blacklist.contains(offlineplayer.getUniqueId().toString())) blacklist.add(offlineplayer.getUniqueId().toString());

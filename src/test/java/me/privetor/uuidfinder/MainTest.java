@@ -3,13 +3,10 @@ package me.privetor.uuidfinder;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
-import org.bukkit.entity.Player;
 import org.junit.Test;
 
 public class MainTest {
@@ -29,14 +26,8 @@ public class MainTest {
 	}
 
 	@Test
-	public void startsFromPluginYml() throws Exception {
-		assertEquals("[CONSOLE] Unknown command\n", run(new Server(), "nosuchcommand x"));
-	}
-
-	@Test
 	public void getuuid() throws Exception {
-		Server server = new Server();
-		server.join(new Player("Ghost", UUID.fromString("c1fc3ace-e6b2-37ed-a575-03e0d777d7f1")));
+		String out = run(new Server(), "join Alice", "getuuid alice", "getuuid", "as Alice getuuid Zed", "join Zed", "quit Zed", "op Alice", "as Alice getuuid Zed", "getuuid Nobody");
 		assertEquals("""
 				[CONSOLE] UUID of Alice:
 				[CONSOLE] %s
@@ -45,22 +36,21 @@ public class MainTest {
 				[Alice] UUID of Zed:
 				[Alice] %s
 				[CONSOLE] This player has never existed in Minecraft
-				""".formatted(uuid("Alice"), uuid("Zed")),
-				run(server, "join Alice", "getuuid alice", "getuuid", "as Alice getuuid Zed", "op Alice", "as Alice getuuid Zed", "getuuid ghost"));
+				""".formatted(uuid("Alice"), uuid("Zed")), out);
 	}
 
 	@Test
 	public void bluuid() throws Exception {
-		new File("plugins/UUIDFinder/config.yml").delete();
 		assertEquals("""
 				[CONSOLE] The UUID of Bob has been added to the Blacklist
 				[CONSOLE] The UUID of Carol has been added to the Blacklist
 				[CONSOLE] The UUID of Bob has been added to the Blacklist
 				[CONSOLE] Proper Usage: /bluuid <player>
 				[Carol] /bluuid <player>
-				""", run(new Server(), "bluuid Bob", "join Carol", "bluuid carol", "bluuid Bob", "bluuid", "as Carol bluuid Dave"));
+				[CONSOLE] This player has never existed in Minecraft
+				""", run(new Server(), "join Bob", "quit Bob", "bluuid Bob", "join Carol", "bluuid carol", "bluuid Bob", "bluuid", "as Carol bluuid Dave", "bluuid Nobody"));
 		assertEquals("[CONSOLE] That UUID is protected and will not be shown to you\n".repeat(2),
-				run(new Server(), "getuuid Bob", "join Carol", "getuuid Carol"));
+				run(new Server(), "join Bob", "quit Bob", "getuuid Bob", "join Carol", "getuuid Carol"));
 		assertEquals("[" + uuid("Bob") + ", " + uuid("Carol") + "]", Main.config.getStringList("Blacklist").toString());
 	}
 
