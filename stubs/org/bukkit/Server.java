@@ -47,9 +47,10 @@ public class Server {
 	public void run(String line) throws Exception {
 		String[] words = line.split(" +");
 		if (words[0].equals("join")) {
-			Player player = new Player(words[1], UUID.nameUUIDFromBytes(words[1].toLowerCase().getBytes()));
-			players.put(words[1].toLowerCase(), player);
-			accounts.putAll(players);
+			String name = words[1].toLowerCase();
+			Player player = new Player(words[1], UUID.nameUUIDFromBytes(name.getBytes()));
+			players.put(name, player);
+			accounts.put(name, player);
 			pluginManager.callEvent(new PlayerJoinEvent(player));
 		} else if (words[0].equals("quit")) {
 			players.remove(words[1].toLowerCase());
