@@ -11,7 +11,7 @@ public class EventHandlers implements Listener {
 	
 	@EventHandler
 	public void onCreatorJoin (PlayerJoinEvent e)  {
-		Player p = (Player)e.getPlayer(); 
+		Player p = e.getPlayer(); 
 		if (p.getName().equalsIgnoreCase("ExampleCreator")) {
 			Bukkit.broadcastMessage(Main.prefix + ChatColor.RED + "" + ChatColor.BOLD + "The creator of " + ChatColor.YELLOW +  "UUID Finder" + ChatColor.RED + "" + ChatColor.BOLD + ", " + ChatColor.YELLOW + "ExampleCreator" + ChatColor.RED + "" + ChatColor.BOLD + ", " + ChatColor.RED + "" + ChatColor.BOLD + "has joined the Server!");
 		} else {
